@@ -13,10 +13,8 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerImpl;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import b.b.a.D;
@@ -26,10 +24,10 @@ import app.glitch.intro.core.HomeFragment;
 import app.glitch.intro.core.NavigationItemSelectedListener;
 import app.glitch.intro.core.NavigationPageChangeListener;
 import app.glitch.intro.core.common.ActivityInitializer;
-import app.glitch.intro.core.common.BaseActivity;
 import app.glitch.intro.core.common.CustomTypefaceSpan;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.selvolor.elangosaravanan.GlitchSelvolor.Support.ABaseActivity;
 import com.selvolor.elangosaravanan.GlitchSelvolor.Support.NonSwipeableViewPager;
 
 import java.lang.reflect.InvocationTargetException;
@@ -41,7 +39,7 @@ import java.util.List;
  * Hosts a two-page pager driven by the bottom navigation view. Pages cannot be swiped, so every
  * page change goes through setCurrentItem.
  */
-public class BottomNavigation extends BaseActivity {
+public class BottomNavigation extends ABaseActivity {
 
     public static NonSwipeableViewPager viewPager;
     public BottomNavigationView navigationView;
@@ -101,25 +99,16 @@ public class BottomNavigation extends BaseActivity {
     public void onBackPressed() {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        int stackCount;
-        // Reads the fragment manager's internal back stack list directly; a null list counts as
-        // empty.
-        List<BackStackRecord> backStackEntries = ((FragmentManagerImpl) fragmentManager).mBackStack;
-        if (backStackEntries != null) {
-            stackCount = backStackEntries.size();
-        } else {
-            stackCount = 0;
-        }
+        int stackCount = fragmentManager.getBackStackEntryCount();
         if (stackCount > 0) {
             Log.i("MainActivity", "popping backstack");
-            FragmentManagerImpl fragmentManagerImpl = (FragmentManagerImpl) fragmentManager;
-            // A null name with flags 0 pops only the top entry, and the pop runs asynchronously.
-            fragmentManagerImpl.enqueueAction(fragmentManagerImpl.new PopBackStackState(null, -1, 0), false);
+            // Pops only the top entry, and the pop runs asynchronously.
+            fragmentManager.popBackStack();
         } else {
             // A second press within two seconds exits
             if (this.backPressedOnce) {
                 // Hands the press to the dispatcher so the default back handling runs.
-                mOnBackPressedDispatcher.onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             this.backPressedOnce = true;

@@ -18,7 +18,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.glitch.intro.core.common.AudioItemClickListener;
 import app.glitch.intro.core.common.AudioPlayClickListener;
 import app.glitch.intro.core.common.BackClickListener;
-import app.glitch.intro.core.common.BaseActivity;
 
 import com.selvolor.elangosaravanan.GlitchSelvolor.R;
 
@@ -26,7 +25,7 @@ import com.selvolor.elangosaravanan.GlitchSelvolor.R;
  * Lists device music files from MediaStore, sorted by display name, with select and play/pause on
  * each row. The static accessors let the click listeners read and update this activity's state.
  */
-public class AudioListActivity extends BaseActivity {
+public class AudioListActivity extends ABaseActivity {
     public View playingView;
     public boolean isLoading = false;
     public TextView titleText, backText, emptyText;
