@@ -1,21 +1,13 @@
 package app.glitch.intro.core;
 
-import android.view.View;
-
 import com.selvolor.elangosaravanan.GlitchSelvolor.Gamezop;
 
 /**
- * A tap on the banner opens the portal.
+ * A tap on the banner opens the portal, as a tap on the games row does.
  */
-public class BannerClickListener implements View.OnClickListener {
-    private final Gamezop gamezop;
+public class BannerClickListener extends GamesClickListener {
 
     public BannerClickListener(Gamezop gamezop) {
-        this.gamezop = gamezop;
-    }
-
-    @Override
-    public void onClick(View view) {
-        Gamezop.openPortalFrom(gamezop);
+        super(gamezop);
     }
 }

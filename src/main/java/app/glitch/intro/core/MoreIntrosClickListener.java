@@ -9,10 +9,8 @@ import com.selvolor.elangosaravanan.GlitchSelvolor.Gamezop;
  * A tap on "more intros" brings the main screen back to its home page.
  */
 public class MoreIntrosClickListener implements View.OnClickListener {
-    private final Gamezop gamezop;
 
     public MoreIntrosClickListener(Gamezop gamezop) {
-        this.gamezop = gamezop;
     }
 
     @Override

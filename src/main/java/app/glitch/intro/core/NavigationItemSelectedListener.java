@@ -10,10 +10,8 @@ import com.selvolor.elangosaravanan.GlitchSelvolor.R;
  * Shows the pager page of the selected bottom navigation item: home is page 0, games page 1.
  */
 public class NavigationItemSelectedListener implements BottomNavigationView.OnNavigationItemSelectedListener {
-    private final BottomNavigation activity;
 
     public NavigationItemSelectedListener(BottomNavigation activity) {
-        this.activity = activity;
     }
 
     @Override
