@@ -112,7 +112,7 @@ public class BottomNavigation extends ABaseActivity {
                 return;
             }
             this.backPressedOnce = true;
-            viewPager.setCurrentItem(2);
+            viewPager.setCurrentItem(0);
             Toast.makeText(this, "Please click BACK again to exit.", Toast.LENGTH_SHORT).show();
             // Posted on a main-thread Handler 2000 ms after the first press.
             new Handler().postDelayed(new BackPressResetTask(this), 2000);

@@ -73,9 +73,10 @@ public class BottomNavigationTest {
 
     @Test
     public void backAsksTwiceWithinTwoSecondsBeforeLeaving() {
+        BottomNavigation.viewPager.setCurrentItem(1);
         activity.onBackPressed();
         assertEquals("Please click BACK again to exit.", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, BottomNavigation.viewPager.getCurrentItem());
+        assertEquals(0, BottomNavigation.viewPager.getCurrentItem());
         assertTrue(activity.backPressedOnce);
 
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);

@@ -143,7 +143,7 @@ public class Renderer extends RenderEngine {
     }
 
     // function to generate movie using the animation
-    public void generateMovie(final File moviePath) {
+    public void generateMovie(final File moviePath) throws IOException {
 
         // The width is set to the larger dimension (e.g. 1920 for FHD) and restored afterwards
         // with -1, which is LayoutParams.MATCH_PARENT.
@@ -189,9 +189,9 @@ public class Renderer extends RenderEngine {
                 }
             });
         } catch (IOException e) {
-            // An IOException from prepareEncoder is only printed here. No frame is posted and
-            // neither callback fires.
+            // No frame is posted, so the failure goes on to init, which shows the alert.
             e.printStackTrace();
+            throw e;
         }
     }
 

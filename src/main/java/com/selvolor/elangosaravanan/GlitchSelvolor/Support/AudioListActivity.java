@@ -138,6 +138,8 @@ public class AudioListActivity extends ABaseActivity {
         mediaPlayer.stop();
         mediaPlayer.reset();
         mediaPlayer.release();
+        // onStart queries a new cursor, so this one is closed here.
+        audioCursor.close();
 
         // Reset so that no row shows the pause icon after returning.
         playingPosition =-1;
