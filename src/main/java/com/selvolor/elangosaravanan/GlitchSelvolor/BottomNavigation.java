@@ -3,21 +3,18 @@ package com.selvolor.elangosaravanan.GlitchSelvolor;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.IBinder;
 import android.text.SpannableStringBuilder;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.core.app.BundleCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-
-import b.b.a.D;
 
 import app.glitch.intro.core.BackPressResetTask;
 import app.glitch.intro.core.HomeFragment;
@@ -30,8 +27,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selvolor.elangosaravanan.GlitchSelvolor.Support.ABaseActivity;
 import com.selvolor.elangosaravanan.GlitchSelvolor.Support.NonSwipeableViewPager;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,35 +50,11 @@ public class BottomNavigation extends ABaseActivity {
      */
     public final void openPortal() {
         try {
-            Intent customTabsIntent = new Intent("android.intent.action.VIEW");
+            Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
-            if (Build.VERSION.SDK_INT >= 18) {
-                // The Custom Tabs session key must be present, even with a null binder, for the
-                // browser to treat the intent as a custom tab.
-                extras.putBinder("android.support.customtabs.extra.SESSION", null);
-            } else {
-                // Before API 18 the hidden putIBinder method is looked up once and cached
-                if (!D.j) {
-                    try {
-                        D.i = Bundle.class.getMethod("putIBinder", String.class, IBinder.class);
-                        D.i.setAccessible(true);
-                    } catch (NoSuchMethodException e) {
-                        Log.i("BundleCompatBaseImpl", "Failed to retrieve putIBinder method", e);
-                    }
-                    D.j = true;
-                }
-                Method putIBinder = D.i;
-                if (putIBinder != null) {
-                    try {
-                        putIBinder.invoke(extras, "android.support.customtabs.extra.SESSION", null);
-                    } catch (InvocationTargetException | IllegalAccessException | IllegalArgumentException e) {
-                        Log.i("BundleCompatBaseImpl", "Failed to invoke putIBinder via reflection", e);
-                        // Clearing the cached method makes every later call skip the reflective
-                        // put.
-                        D.i = null;
-                    }
-                }
-            }
+            // The Custom Tabs session key must be present, even with a null binder, for the browser
+            // to treat the intent as a custom tab.
+            BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
             customTabsIntent.putExtras(extras);
             customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(getApplicationContext(), R.color.glitch_red));
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);

@@ -4,29 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.IBinder;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.app.BundleCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-
-import b.b.a.D;
 
 import app.glitch.intro.core.BannerClickListener;
 import app.glitch.intro.core.GamesClickListener;
 import app.glitch.intro.core.MoreIntrosClickListener;
 
 import im.delight.android.webview.AdvancedWebView;
-
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Shows the portal in an embedded web view plus three tappable shortcuts.
@@ -48,30 +41,7 @@ public class Gamezop extends Fragment implements AdvancedWebView.Listener {
     public final void openPortal() {
         Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            extras.putBinder("android.support.customtabs.extra.SESSION", null);
-        } else {
-            // Before API 18 the hidden putIBinder method is looked up once and cached
-            if (!D.j) {
-                try {
-                    D.i = Bundle.class.getMethod("putIBinder", String.class, IBinder.class);
-                    D.i.setAccessible(true);
-                } catch (NoSuchMethodException e) {
-                    Log.i("BundleCompatBaseImpl", "Failed to retrieve putIBinder method", e);
-                }
-                D.j = true;
-            }
-            Method putIBinder = D.i;
-            if (putIBinder != null) {
-                try {
-                    putIBinder.invoke(extras, "android.support.customtabs.extra.SESSION", null);
-                } catch (InvocationTargetException | IllegalAccessException | IllegalArgumentException e) {
-                    Log.i("BundleCompatBaseImpl", "Failed to invoke putIBinder via reflection", e);
-                    // Clearing the cached method disables the reflective put for later calls.
-                    D.i = null;
-                }
-            }
-        }
+        BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
         customTabsIntent.putExtras(extras);
         customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
                 ContextCompat.getColor(getContext(), R.color.glitch_red));
