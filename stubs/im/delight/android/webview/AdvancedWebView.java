@@ -17,11 +17,11 @@ import android.webkit.WebViewClient;
 public class AdvancedWebView extends WebView {
 
     public interface Listener {
-        void a(String url);
+        void onPageFinished(String url);
 
         void onPageStarted(String url, Bitmap favicon);
 
-        void b(String url);
+        void onExternalPageRequest(String url);
 
         void onPageError(int errorCode, String description, String failingUrl);
 

@@ -93,7 +93,7 @@ public class Gamezop extends Fragment implements AdvancedWebView.Listener {
      * here.
      */
     @Override
-    public void a(String url) {
+    public void onPageFinished(String url) {
 
     }
 
@@ -103,7 +103,7 @@ public class Gamezop extends Fragment implements AdvancedWebView.Listener {
     }
 
     @Override
-    public void b(String url) {
+    public void onExternalPageRequest(String url) {
 
     }
 
