@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import app.glitch.intro.core.BannerClickListener;
 import app.glitch.intro.core.GamesClickListener;
 import app.glitch.intro.core.MoreIntrosClickListener;
+import app.glitch.intro.core.common.PressEffect;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -75,9 +76,9 @@ public class Gamezop extends Fragment implements AdvancedWebView.Listener {
         webView.setMixedContentAllowed(false);
         webView.loadUrl("https://www.gamezop.com/?id=GAMEZOP_PARTNER_ID");
 
-        c.j.b.a.d.d.d_2.a(gamesLayout);
-        c.j.b.a.d.d.d_2.a(moreIntrosLayout);
-        c.j.b.a.d.d.d_2.a(bannerImage);
+        PressEffect.applyTo(gamesLayout);
+        PressEffect.applyTo(moreIntrosLayout);
+        PressEffect.applyTo(bannerImage);
 
         gamesLayout.setOnClickListener(new GamesClickListener(this));
 

@@ -1,17 +1,16 @@
-/*
- * Stand-in for an outside class that no registry serves: a(View) gives a tappable view a press
- * effect, shrinking it a little while it is pressed and restoring it on release. The click itself
- * stays with the view's own listener.
- */
-package c.j.b.a.d.d;
+package app.glitch.intro.core.common;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-public class d_2 {
+/**
+ * applyTo(View) gives a tappable view a press effect, shrinking it a little while it is pressed and
+ * restoring it on release. The click itself stays with the view's own listener.
+ */
+public class PressEffect {
     private static final float PRESSED_SCALE = 0.95f;
 
-    public static void a(View view) {
+    public static void applyTo(View view) {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
