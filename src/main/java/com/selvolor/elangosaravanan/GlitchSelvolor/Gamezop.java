@@ -1,6 +1,5 @@
 package com.selvolor.elangosaravanan.GlitchSelvolor;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -51,9 +50,8 @@ public class Gamezop extends Fragment implements AdvancedWebView.Listener {
         // NEW_TASK allows starting from whatever context getContext() returns, including a
         // non-activity one.
         customTabsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Context context = getContext();
         customTabsIntent.setData(Uri.parse("https://www.gamezop.com/?id=GAMEZOP_PARTNER_ID"));
-        ContextCompat.startActivity(context, customTabsIntent, null);
+        ContextCompat.startActivity(getContext(), customTabsIntent, null);
     }
 
     public static void openPortalFrom(Gamezop gamezop) {
