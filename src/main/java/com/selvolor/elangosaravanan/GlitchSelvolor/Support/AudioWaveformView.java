@@ -41,15 +41,15 @@ public class AudioWaveformView extends SurfaceView {
         if (canvas != null) {
             // clear to a black background
             canvas.drawColor(Color.BLACK);
-            float width = (float) getWidth();
-            float height = (float) getHeight();
+            float width = getWidth();
+            float height = getHeight();
             float center_height = height / 4F;
             float last_x = -1;
             float last_y = -1;
-            for (int x = 0; (float) x < width; x++) {
+            for (int x = 0; x < width; x++) {
                 // Maps pixel x to a bin: with width 500 and 256 bins, x 250 reads index 128.
-                int index = (int) ((float) x / width * fftmags.length);
-                float y = center_height + (float) ((float) fftmags[index] / 100F) * center_height;
+                int index = (int) (x / width * fftmags.length);
+                float y = center_height + fftmags[index] / 100F * center_height;
                 // The first pixel only records a start point.
                 if (last_x != -1)
                     canvas.drawLine(last_x, last_y, x, y, paint);
