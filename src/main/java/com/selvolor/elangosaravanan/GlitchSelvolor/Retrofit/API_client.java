@@ -20,9 +20,9 @@ public class API_client {
     public static final String BASE_URL_videos ="https://pixabay.com/api/videos/";
     public static final String BASE_URL_IMAGEPATH = "http://fonts-host.example/workshop/";
     private static Retrofit retrofit = null;
-    private static Retrofit retrofit1 = null;
+    private static Retrofit retrofit_videos = null;
     private static Retrofit retrofit_gif = null;
-    public static Retrofit Login() {
+    public static Retrofit PIXABAY() {
         // A new client is built on every call, but it is used only on the first call. After that
         // the cached Retrofit keeps its original client, so timeout changes apply only before
         // first use.
@@ -73,14 +73,14 @@ public class API_client {
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .build();
 
-        if (retrofit1 == null) {
-            retrofit1 = new Retrofit.Builder()
+        if (retrofit_videos == null) {
+            retrofit_videos = new Retrofit.Builder()
                     .baseUrl(BASE_URL_videos)
                     .client(okClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
-        return retrofit1;
+        return retrofit_videos;
     }
 
 

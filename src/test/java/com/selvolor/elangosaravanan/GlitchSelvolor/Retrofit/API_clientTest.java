@@ -13,7 +13,7 @@ public class API_clientTest {
 
     @Test
     public void eachClientBuildsItsSearchOnItsOwnBaseUrl() {
-        Request images = API_client.Login().create(APIINTERFACE.class).Get_pixabay("2", "cats").request();
+        Request images = API_client.PIXABAY().create(APIINTERFACE.class).Get_pixabay("2", "cats").request();
         assertEquals("GET", images.method());
         assertEquals("https://pixabay.com/api/?key=YOUR_PIXABAY_API_KEY&pretty=true&page=2&q=cats", images.url().toString());
 
